@@ -31,6 +31,7 @@ public class InTimeMain extends JavaPlugin {
 
     @Override
     public void onEnable() {
+        saveDefaultConfig();
         br.runTaskTimer(this, 20 * 60, 20 * 60);
         br.run();
         registerAll(getServer().getPluginManager());

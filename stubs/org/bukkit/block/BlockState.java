@@ -1,0 +1,5 @@
+package org.bukkit.block;
+
+// Stand-in for Bukkit's BlockState.
+public interface BlockState {
+}
