@@ -38,11 +38,10 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Bu
         new StandInServer(true).run(new BufferedReader(new InputStreamReader(System.in, "UTF-8")).lines());
     }
 
-    @SuppressWarnings("unchecked")
     public void run(Stream<String> lines) throws ReflectiveOperationException {
         Bukkit.setServer(this);
         Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-        for (String name : ((Map<String, Object>) yml.get("commands")).keySet()) commands.put(name.toLowerCase(), new PluginCommand());
+        for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put(name.toString().toLowerCase(), new PluginCommand());
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         plugin.init((String) yml.get("name"));
         plugin.onEnable();
@@ -50,7 +49,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Bu
             try {
                 line(l);
             } catch (RuntimeException e) {
-                System.out.println("Bad line: " + l + " (" + e + ")");
+                System.out.println("Bad line: " + e);
             }
         });
         plugin.onDisable();
@@ -116,7 +115,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Bu
             if (m.getParameterTypes()[0].isInstance(e)) try {
                 m.invoke(listener, e);
             } catch (ReflectiveOperationException x) {
-                System.out.println("Could not pass " + e.getClass().getSimpleName() + ": " + x.getCause());
+                throw new RuntimeException(x.getCause());
             }
         });
     }
