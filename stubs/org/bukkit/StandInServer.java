@@ -68,7 +68,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Bu
         switch (w[0]) {
             case "join": p.online = true; p.op = w.length > 2 && w[2].equals("op"); call(new PlayerJoinEvent(p)); break;
             case "cmd":
-                PluginCommand c = commands.get(w[2].toLowerCase());
+                PluginCommand c = getPluginCommand(w[2]);
                 try {
                     c.getExecutor().onCommand(w[1].equals("console") ? new Console() : p, c, w[2], Arrays.copyOfRange(w, 3, w.length));
                 } catch (RuntimeException e) {

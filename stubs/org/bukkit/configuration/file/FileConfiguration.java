@@ -20,15 +20,16 @@ public abstract class FileConfiguration {
 
     public boolean isSet(String path) { return get(path) != null; }
 
-    public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+    public int getInt(String path) { Object o = get(path); return o instanceof Number ? ((Number) o).intValue() : 0; }
 
-    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+    public String getString(String path) { return Objects.toString(get(path), null); }
 
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 
     public List<String> getStringList(String path) {
         List<String> list = new ArrayList<>();
-        if (get(path) instanceof List) for (Object o : (List<?>) get(path)) list.add(String.valueOf(o));
+        Object value = get(path);
+        if (value instanceof List) for (Object o : (List<?>) value) list.add(String.valueOf(o));
         return list;
     }
 
