@@ -72,7 +72,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Bu
                 try {
                     c.getExecutor().onCommand(w[1].equals("console") ? new Console() : p, c, w[2], Arrays.copyOfRange(w, 3, w.length));
                 } catch (RuntimeException e) {
-                    System.out.println("An internal error occurred while attempting to perform this command: " + e);
+                    System.out.println("An internal error occurred: " + e);
                 }
                 break;
             case "break": call(new BlockBreakEvent(block(Material.valueOf(w[2]), null), p)); break;

@@ -1,20 +1,15 @@
 package InTime;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import InTime.Utils.InTimeMain;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.io.*;
+import java.nio.file.*;
 import java.util.stream.Stream;
 
 import org.bukkit.StandInServer;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class InTimeTest {
 
@@ -65,6 +60,7 @@ class InTimeTest {
 
     @Test
     void setTellsSecondsAndMinutesButNeedsNumber() throws Exception {
+        assertFalse(run("cmd console InTime set", "cmd console InTime set Bob 5", "cmd console InTime addAll").contains("error"));
         assertHas(run("join Steve", "cmd console InTime set Steve abc", "cmd Steve InTime", "cmd console InTime set Steve 100", "cmd console InTime set Steve 30"),
                 "§6500 §7time left", "The Player Steve has now 100 seconds. (1m)", "The Player Steve has now 30 seconds.\n");
     }
@@ -117,24 +113,26 @@ class InTimeTest {
 
     @Test
     void signIsCreated() throws Exception {
-        assertHas(run("join Steve", "sign Steve [InTime] 120 5"), "[Steve] §9[InTime] §7You have created a §6InTime §7Sign!");
+        String out = run("join Steve op", "sign Steve [InTime] 120 5", "join Alex", "pay Alex 9", "sign Alex [InTime] 99 1", "click Alex");
+        assertHas(out, "[Steve] §9[InTime] §7You have created a §6InTime §7Sign!");
+        assertFalse(out.contains("[Alex]"), out);
     }
 
     @Test
     void signBuysTime() throws Exception {
-        assertHas(run("join Steve", "sign Steve [InTime] 120 5", "pay Steve 10", "click Steve", "cmd Steve InTime"),
-                "You bought §6120 §7seconds.", "You have §65.0 §7left.", "§6620 §7time left");
+        assertHas(run("join Steve op", "sign Steve [InTime] 120 4.5", "pay Steve 10", "click Steve", "cmd Steve InTime"),
+                "You bought §6120 §7seconds.", "You have §65.5 §7left.", "§6620 §7time left");
     }
 
     @Test
     void signWithoutNumbersIsLeftAndBuysNothing() throws Exception {
-        String out = run("join Steve", "pay Steve 10", "sign Steve [InTime] abc 5", "click Steve", "sign Steve [InTime] 120 x", "click Steve");
-        assertFalse(out.contains("created") || out.contains("bought") || out.contains("money"), out);
+        String out = run("join Steve op", "pay Steve 10", "sign Steve [InTime] abc 5", "click Steve", "sign Steve [InTime] 120 x", "click Steve");
+        assertFalse(out.contains("[Steve]"), out);
     }
 
     @Test
     void signNeedsBalanceAbovePrice() throws Exception {
-        assertHas(run("join Steve", "pay Steve 5", "sign Steve [InTime] 120 5", "click Steve", "sign Steve [InTime] 60 4", "click Steve"),
+        assertHas(run("join Steve op", "pay Steve 5", "sign Steve [InTime] 120 5", "click Steve", "sign Steve [InTime] 60 4", "click Steve"),
                 "You dont have enough money!", "You bought §660 §7seconds.", "You have §61.0 §7left.");
     }
 
@@ -158,7 +156,7 @@ class InTimeTest {
 
     @Test
     void disable() throws Exception {
-        assertTrue(run("join Steve").endsWith("[InTime] disabled.\n"));
+        assertTrue(run().endsWith("[InTime] disabled.\n"));
     }
 
     @Test

@@ -19,6 +19,9 @@ public class InTimeCommand implements CommandExecutor {
             switch (args[0].toLowerCase())
             {
                 case "set":
+                    if(args.length < 3 || Bukkit.getPlayer(args[1]) == null){
+                        return false;
+                    }
                     PlayerHandler ph = new PlayerHandler(Bukkit.getPlayer(args[1]));
                     if(!ph.isNew() && NumberUtils.isNumber(args[2])){
                         ph.setTime(Integer.valueOf(args[2]));
@@ -30,11 +33,12 @@ public class InTimeCommand implements CommandExecutor {
                         }
                         return true;
                     }
+                    return false;
                 case "version":
                     cs.sendMessage(Globals.PREFIX + "Plugin Version §60.1");
                     break;
                 case "addall":
-                    if(NumberUtils.isNumber(args[1])){
+                    if(args.length > 1 && NumberUtils.isNumber(args[1])){
                         PlayerHandler pHandler = new PlayerHandler();
                         for(String ss  : pHandler.getAllPlayers())
                         {
@@ -50,7 +54,7 @@ public class InTimeCommand implements CommandExecutor {
                     cs.sendMessage(Globals.PREFIX + "/§9InTime §6addAll §a<Amount>");
                     return true;
             }
-        }else{
+        }else if(cs instanceof Player){
             PlayerHandler ph = new PlayerHandler((Player) cs);
             cs.sendMessage(Globals.PREFIX + "You have got §6" + ph.getTimeLeft() + " §7time left.");
         }

@@ -23,10 +23,10 @@ public class onInteract implements Listener {
                 if (e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.LEFT_CLICK_BLOCK) {
                     Block b = e.getClickedBlock();
                     Sign sg = (Sign) b.getState();
-                    if (sg.getLine(0).contains("InTime")) {
+                    if (sg.getLine(0).equals("§2[§9InTime§2]")) {
                         if (NumberUtils.isNumber(sg.getLine(1))) {
-                            if (NumberUtils.isNumber(sg.getLine(2))) {
-                                if (InTimeMain.eco.getBalance(e.getPlayer()) > Integer.valueOf(sg.getLine(2))) {
+                            if (InTimeMain.eco != null && NumberUtils.isNumber(sg.getLine(2))) {
+                                if (InTimeMain.eco.getBalance(e.getPlayer()) > Double.valueOf(sg.getLine(2))) {
                                     PlayerHandler ph = new PlayerHandler(e.getPlayer());
                                     ph.addTime(Integer.valueOf(sg.getLine(1)));
                                     try {

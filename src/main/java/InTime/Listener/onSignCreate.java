@@ -11,7 +11,7 @@ public class onSignCreate implements Listener{
 
      @EventHandler
      public void onCreate(SignChangeEvent e){
-         if(e.getLine(0).equalsIgnoreCase("[InTime]")) {
+         if(e.getLine(0).equalsIgnoreCase("[InTime]") && e.getPlayer().hasPermission("InTime.Admin")) {
              if(NumberUtils.isNumber(e.getLine(1))) {
                  if(NumberUtils.isNumber(e.getLine(2))){
                      e.setLine(0, "§2[§9InTime§2]");
