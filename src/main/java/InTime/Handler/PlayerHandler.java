@@ -19,7 +19,7 @@ public class PlayerHandler {
 
     public PlayerHandler(Player p){
         player = p.getName();
-        f = new File("plugins/InTime", player.toString() + ".yml");
+        f = new File("plugins/InTime", player + ".yml");
         fc = YamlConfiguration.loadConfiguration(f);
     }
 
@@ -29,7 +29,7 @@ public class PlayerHandler {
 
     public PlayerHandler(String s){
         player = s;
-        f = new File("plugins/InTime", player.toString() + ".yml");
+        f = new File("plugins/InTime", player + ".yml");
         fc = YamlConfiguration.loadConfiguration(f);
     }
 
