@@ -6,7 +6,6 @@ import InTime.Utils.InTimeMain;
 
 import org.apache.commons.lang.math.NumberUtils;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -21,8 +20,7 @@ public class onInteract implements Listener {
         if(e.getAction() == Action.RIGHT_CLICK_BLOCK){
             if (e.getClickedBlock().getType() == Material.SIGN || e.getClickedBlock().getType() == Material.WALL_SIGN || e.getClickedBlock().getType() == Material.SIGN_POST) {
                 if (e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.LEFT_CLICK_BLOCK) {
-                    Block b = e.getClickedBlock();
-                    Sign sg = (Sign) b.getState();
+                    Sign sg = (Sign) e.getClickedBlock().getState();
                     if (sg.getLine(0).equals("§2[§9InTime§2]")) {
                         if (NumberUtils.isNumber(sg.getLine(1))) {
                             if (InTimeMain.eco != null && NumberUtils.isNumber(sg.getLine(2))) {
