@@ -62,9 +62,9 @@ public class PlayerHandler {
         setTime(Globals.startTime);
 
         if(!fcc.isSet("Player.All")) {
-            List<String> ab = new ArrayList<String>();
-            ab.add(player);
-            fcc.set("Player.All", ab);
+            List<String> all = new ArrayList<String>();
+            all.add(player);
+            fcc.set("Player.All", all);
         }else{
             List<String> all = fcc.getStringList("Player.All");
             all.add(player);
